@@ -6,6 +6,7 @@ import java.io.IOException
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
+import tw.net.selvara.yoyotv.BuildConfig
 import tw.net.selvara.yoyotv.R
 import tw.net.selvara.yoyotv.adapters.AppEventsListRecyclerViewAdapter
 import tw.net.selvara.yoyotv.applications.App
@@ -106,7 +107,7 @@ class AppEventsListActivity: BaseActivity(), IRefreshListListener {
         // assertion.
         mRequestApiModel.request = REQUEST_APP_EVENTS_LIST
 
-        val requestApiUrl: String = "https://mobile-api.example/api/MobileApi/app_event_list"
+        val requestApiUrl: String = BuildConfig.API_URL + "app_event_list"
 
         OkHttpClientManager.postJsonRequestAsync(mBaseActivity as Activity, requestApiUrl, mRequestApiModel, mContentViewBinding.loadingProgressInclude.root, object: Callback {
             override fun onFailure(call: Call, e: IOException) {}

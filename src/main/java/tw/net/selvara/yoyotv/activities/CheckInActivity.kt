@@ -8,6 +8,7 @@ import java.io.IOException
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
+import tw.net.selvara.yoyotv.BuildConfig
 import tw.net.selvara.yoyotv.R
 import tw.net.selvara.yoyotv.adapters.CheckInListRecyclerViewAdapter
 import tw.net.selvara.yoyotv.applications.App
@@ -119,7 +120,7 @@ class CheckInActivity: BaseActivity(), IRefreshListListener {
         // assertion.
         mRequestApiModel.request = REQUEST_CHECK_IN_LIST
 
-        val requestApiUrl: String = "https://mobile-api.example/api/MobileApi/check_in_list"
+        val requestApiUrl: String = BuildConfig.API_URL + "check_in_list"
 
         OkHttpClientManager.postJsonRequestAsync(mBaseActivity as Activity, requestApiUrl, mRequestApiModel, mContentViewBinding.loadingProgressInclude.root, object: Callback {
             override fun onFailure(call: Call, e: IOException) {}

@@ -12,6 +12,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 import java.io.IOException
+import tw.net.selvara.yoyotv.BuildConfig
 import tw.net.selvara.yoyotv.R
 import tw.net.selvara.yoyotv.adapters.SetPointListRecyclerViewAdapter
 import tw.net.selvara.yoyotv.applications.App
@@ -81,7 +82,7 @@ class SetPointListActivity : BaseActivity(), IRefreshListListener, IEbcLoginEven
         // Get the postJsonRequest response.
         OkHttpClientManager.postJsonRequestAsync(
             mBaseActivity as Activity,
-            "https://api.mobile-video.example/api/MobileApi/set_point_list",
+            BuildConfig.API_URL + "set_point_list",
             mRequestApiModel,
             mContentViewBinding.loadingProgressInclude.root,
             object : Callback {

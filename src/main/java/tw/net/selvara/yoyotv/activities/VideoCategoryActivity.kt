@@ -10,6 +10,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 import java.io.IOException
+import tw.net.selvara.yoyotv.BuildConfig
 import tw.net.selvara.yoyotv.R
 import tw.net.selvara.yoyotv.adapters.VideoCategoryListRecyclerViewAdapter
 import tw.net.selvara.yoyotv.applications.App
@@ -137,7 +138,7 @@ class VideoCategoryActivity : BaseActivity() {
 
         OkHttpClientManager.postJsonRequestAsync(
             mBaseActivity as Activity,
-            "https://api.videoapp.example/api/MobileApi/video_category_list",
+            BuildConfig.API_URL + "video_category_list",
             mRequestApiModel,
             mContentViewBinding.loadingProgressInclude.root,
             object : Callback {

@@ -6,6 +6,7 @@ import android.view.View
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
+import tw.net.selvara.yoyotv.BuildConfig
 import tw.net.selvara.yoyotv.R
 import tw.net.selvara.yoyotv.adapters.WebEventsListRecyclerViewAdapter
 import tw.net.selvara.yoyotv.applications.App
@@ -78,7 +79,7 @@ class WebEventsActivity : BaseActivity() {
 
     private fun getWebEventsList(completedCallback: () -> Unit) {
         mRequestApiModel.request = REQUEST_WEB_EVENTS_LIST
-        val url = "https://api.streaming-app.example/api/MobileApi/web_event_list"
+        val url = BuildConfig.API_URL + "web_event_list"
         val mActivity = mBaseActivity as Activity
         val loadingProgressView = mContentViewBinding.loadingProgressInclude.root
 

@@ -16,6 +16,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 
+import tw.net.selvara.yoyotv.BuildConfig
 import tw.net.selvara.yoyotv.R
 import tw.net.selvara.yoyotv.components.EbcRecyclerView
 import tw.net.selvara.yoyotv.databinding.VideoCategoryListLayoutBinding
@@ -190,8 +191,8 @@ class VideoCategoryListRecyclerViewAdapter(
             // The DFP branch is kept only so the when stays exhaustive. Ad rows never reach this
             // function.
             val tmpApiUrl: String = when (tmpItemTypeEnum) {
-                VideoCategoryTypeEnum.PLAYLIST -> "https://videoservice.example/api/MobileApi/video_play_list"
-                VideoCategoryTypeEnum.YTVIDEO, VideoCategoryTypeEnum.NATIVEVIDEO -> "https://videoservice.example/api/MobileApi/video_list"
+                VideoCategoryTypeEnum.PLAYLIST -> BuildConfig.API_URL + "video_play_list"
+                VideoCategoryTypeEnum.YTVIDEO, VideoCategoryTypeEnum.NATIVEVIDEO -> BuildConfig.API_URL + "video_list"
                 VideoCategoryTypeEnum.DFP -> ""
             }
 

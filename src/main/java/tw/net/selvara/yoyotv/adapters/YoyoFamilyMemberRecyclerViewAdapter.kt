@@ -82,7 +82,7 @@ class YoyoFamilyMemberRecyclerViewAdapter(private val mActivity: AppCompatActivi
             .inflate(R.layout.yoyo_family_layout, parent, false).run {
 
                 return ItemViewHolder(EbcAudioImageButton(mActivity).apply {
-                    setAudioResourceId(R.raw.generic_button_audio)
+                    audioResourceId = R.raw.generic_button_audio
                     layoutParams = ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 

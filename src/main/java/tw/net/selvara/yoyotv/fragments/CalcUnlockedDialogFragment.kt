@@ -46,8 +46,8 @@ class CalcUnlockedDialogFragment : BaseDialogFragment() {
      * These sizes are read once, when the fragment is constructed: 80% of screen height and 70% of
      * screen width.
      */
-    private val mDialogWindowHeight = (Generic.getScreenHeightInPXs() * 0.8).toInt()
-    private val mDialogWindowWidth = (Generic.getScreenWidthInPXs() * 0.7).toInt()
+    private val mDialogWindowHeight = (Generic.screenHeightInPXs * 0.8).toInt()
+    private val mDialogWindowWidth = (Generic.screenWidthInPXs * 0.7).toInt()
 
     private lateinit var mCalcUnlockedSourceEvent: CalcUnlockedSourceEventEnum
 

@@ -15,6 +15,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 
+import tw.net.selvara.yoyotv.BuildConfig
 import tw.net.selvara.yoyotv.R
 import tw.net.selvara.yoyotv.databinding.EbcDeleteOverlayBinding
 import tw.net.selvara.yoyotv.libraries.Generic
@@ -28,15 +29,15 @@ import tw.net.selvara.yoyotv.models.response.EbcDeleteResponseModel.EbcDeleteDat
 class EbcDeleteDialogFragment : BaseDialogFragment() {
     private var mContentViewBinding: EbcDeleteOverlayBinding? = null
 
-    private val mDialogWindowHeight = (Generic.getScreenHeightInPXs() * 0.9).toInt()
-    private val mDialogWindowWidth = (Generic.getScreenWidthInPXs() * 0.8).toInt()
+    private val mDialogWindowHeight = (Generic.screenHeightInPXs * 0.9).toInt()
+    private val mDialogWindowWidth = (Generic.screenWidthInPXs * 0.8).toInt()
 
     private var mEbcDeleteDataModel: EbcDeleteDataModel? = null
 
     /**
      * The image is 12% of the screen width by 80 px, e.g. 129 px wide on a 1080 px screen.
      */
-    private val mRecaptchaHelper = RecaptchaHelper((Generic.getScreenWidthInPXs() * 0.12).toInt(), 80, Companion.RECAPTCHA_CODE_LENGTH)
+    private val mRecaptchaHelper = RecaptchaHelper((Generic.screenWidthInPXs * 0.12).toInt(), 80, Companion.RECAPTCHA_CODE_LENGTH)
     private lateinit var mRecaptchaCode: String
 
     // onCreateView
@@ -143,7 +144,7 @@ class EbcDeleteDialogFragment : BaseDialogFragment() {
         requestJson.param = postData
 
         OkHttpClientManager.postJsonRequestAsync(
-            context as Activity, "https://mobile-api.example/api/MobileApi/ebc_delete", requestJson, mContentViewBinding!!.loadingProgressInclude.root, object : Callback {
+            context as Activity, BuildConfig.API_URL + "ebc_delete", requestJson, mContentViewBinding!!.loadingProgressInclude.root, object : Callback {
             override fun onFailure(call: Call, e: IOException) {
 
             }

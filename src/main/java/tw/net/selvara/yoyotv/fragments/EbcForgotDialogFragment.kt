@@ -12,6 +12,7 @@ import java.io.IOException
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
+import tw.net.selvara.yoyotv.BuildConfig
 import tw.net.selvara.yoyotv.R
 import tw.net.selvara.yoyotv.databinding.EbcForgotOverlayBinding
 import tw.net.selvara.yoyotv.enums.EbcForgotResultEnum
@@ -190,7 +191,7 @@ class EbcForgotDialogFragment : BaseDialogFragment() {
 
         OkHttpClientManager.postJsonRequestAsync(
             context as Activity,
-            "https://api.video-app.example/api/MobileApi/ebc_forgot",
+            BuildConfig.API_URL + "ebc_forgot",
             mRequestApiModel,
             mContentViewBinding!!.loadingProgressInclude.root,
             object : Callback {

@@ -1,0 +1,8 @@
+package tw.net.selvara.yoyotv.interfaces
+
+/**
+ * 新集點視窗關閉.
+ */
+interface ISetPointNewPointListener {
+    fun onNewPointClose()
+}
