@@ -79,6 +79,7 @@ class MainActivity : BaseActivity(), IWatchTimeSettingListener, IAppLifecycleEve
     override fun onSettingConfirm(hour: String, min: String) {
         Generic.putStringToPreferences(mBaseActivity, PREFERENCES_NAME, "WATCH_TIME_SETTING_VALUE_PREFERENCES_KEY", "$hour:$min")
         mContentViewBinding.mainWatchTimeButton.text = getWatchTimeValue()
+        onAppForegrounded() // the count restarts with the new limit
         mWatchTimeSettingDialog?.dismissAllowingStateLoss()
         mWatchTimeSettingDialog = null
     }
@@ -99,6 +100,7 @@ class MainActivity : BaseActivity(), IWatchTimeSettingListener, IAppLifecycleEve
             mainWatchTimeSwitch.isChecked = Generic.getBooleanByPreferences(mBaseActivity, PREFERENCES_NAME, "WATCH_TIME_SETTING_ENABLED_PREFERENCES_KEY", false)
             mainWatchTimeSwitch.setOnCheckedChangeListener { _, isChecked ->
                 Generic.putBooleanToPreferences(mBaseActivity, PREFERENCES_NAME, "WATCH_TIME_SETTING_ENABLED_PREFERENCES_KEY", isChecked)
+                onAppForegrounded() // on: the count starts now; off: it stops
             }
 
             mainWatchTimeButton.text = getWatchTimeValue()
