@@ -256,9 +256,10 @@ class EbcLoginDialogFragment : BaseDialogFragment() {
 
                         dismissAllowingStateLoss()
 
-                        // The host carries on with what needed the login, then reloads its list.
-                        (hostActivity as? IEbcLoginEventsListener)?.onLoginSuccess()
-                        (hostActivity as? IRefreshListListener)?.onRequestRefreshList()
+                        // The host carries on with what needed the login, or else reloads its list
+                        // (SetPointListActivity, both, would open its only event twice).
+                        if (hostActivity is IEbcLoginEventsListener) hostActivity.onLoginSuccess()
+                        else (hostActivity as? IRefreshListListener)?.onRequestRefreshList()
                     } else {
                         // Wrong account or password: a new code for the next try.
                         Toast.makeText(hostActivity, getString(R.string.ebcLoginFailureText), Toast.LENGTH_SHORT).show()
