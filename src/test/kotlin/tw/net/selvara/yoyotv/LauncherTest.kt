@@ -16,6 +16,7 @@ import tw.net.selvara.yoyotv.activities.SetPointListActivity
 import tw.net.selvara.yoyotv.activities.VideoCategoryActivity
 import tw.net.selvara.yoyotv.activities.WebEventsActivity
 import tw.net.selvara.yoyotv.activities.YoyoFamilyActivity
+import tw.net.selvara.yoyotv.components.EbcAudioButton
 import tw.net.selvara.yoyotv.databinding.MainLayoutBinding
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,6 +24,8 @@ class LauncherTest {
 
     @Test
     fun eachHomeButtonOpensItsScreen() {
+        // The last click time is static: an earlier test's clock must not hold these clicks back.
+        EbcAudioButton::class.java.getDeclaredField("mLastClickTime").run { isAccessible = true; setLong(null, 0) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val binding = MainLayoutBinding.bind(activity.findViewById<View>(R.id.mainDrawerLayout)!!)
 
