@@ -145,7 +145,7 @@ class MemberSetPointTest {
         assertNull(dialog<EbcForgotDialogFragment>(list))
 
         submit(open(), "nobody@example.com")
-        waitFor { message() == s(R.string.ebcForgotResult8013Message) }
+        waitFor { ShadowDialog.getLatestDialog() is AlertDialog && message() == s(R.string.ebcForgotResult8013Message) }
         alert().getButton(BUTTON_POSITIVE).performClick(); idle()
         assertEquals(REGISTER, started(list)!!.dataString)
         assertNull(dialog<EbcForgotDialogFragment>(list))
