@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import tw.net.selvara.yoyotv.R
@@ -46,6 +47,8 @@ class AppEventsListRecyclerViewAdapter(private val mActivity: AppCompatActivity,
 
     inner class ItemViewHolder(val mItemViewBinding: AppEventsListItemBinding) : RecyclerView.ViewHolder(mItemViewBinding.root) {
         val mItemImageCardView = mItemViewBinding.appEventsListItemImageCardView
+        // The binding has no view for the image: it is the card's only child in app_events_list_item.
+        val mItemImageView = mItemImageCardView.getChildAt(0) as ImageView
         val mItemCompletedImageView = mItemViewBinding.appEventsListItemCompletedImageView
         val mItemOpeningImageView = mItemViewBinding.appEventsListItemOpeningImageView
         val mItemNotOpenImageView = mItemViewBinding.appEventsListItemNotOpenImageView
@@ -74,6 +77,11 @@ class AppEventsListRecyclerViewAdapter(private val mActivity: AppCompatActivity,
         holder.mItemCompletedImageView.visibility = if (itemModel.status == STATUS_COMPLETED) View.VISIBLE else View.GONE
         holder.mItemOpeningImageView.visibility = if (itemModel.status == STATUS_OPENING) View.VISIBLE else View.GONE
         holder.mItemNotOpenImageView.visibility = if (itemModel.status == STATUS_NOT_OPEN) View.VISIBLE else View.GONE
+
+        Generic.setImageViewByPicasso(
+            holder.mItemImageView, itemModel.image, R.drawable.image_placeholder,
+            mActivity.resources.getDimensionPixelSize(R.dimen.baseImageCornerRadius)
+        )
 
         holder.mItemTitleTextView.text = itemModel.title
         holder.mItemDateTextView.text = itemModel.date
