@@ -136,7 +136,7 @@ class ApiStubServer(
     private fun videoPlayList(p: ApiStubParam) = page(
         data.video_categories.find { it.code == p.code }?.playlists.orEmpty()
             .filter { playlist -> playlist.videos.any { matches(it, p.keyword) } }
-            .map { mapOf("code" to it.code, "title" to it.title, "image" to img(it.image), "count" to it.videos.size) },
+            .map { mapOf("code" to it.code, "title" to it.title, "image" to img(it.image), "count" to it.videos.count { video -> matches(video, p.keyword) }) },
         p
     )
 

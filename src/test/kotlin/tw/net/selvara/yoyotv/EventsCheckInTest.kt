@@ -155,8 +155,11 @@ class EventsCheckInTest {
             val body = server.run { takeRequest(); takeRequest() }.body.readUtf8()
             assertTrue(body, body.contains(""""request":"app_event_submit","param":{"code":"AE002","account":"kid@example.com","value":"V2"}"""))
 
+            RuntimeEnvironment.setQualifiers("w360dp-h640dp") // a phone: both image columns whole
             val images = Robolectric.buildActivity(AppEventsContentActivity::class.java, intent).setup().get().v<RecyclerView>(list.id)
             waitUntil { images.adapter?.itemCount == 4 }
+            ShadowSystemClock.advanceBy(Duration.ofMillis(100)); idle()
+            assertTrue((0 until 4).all { images.getChildAt(it).right <= images.width })
             AppEventsContentImageItemBinding.bind(images.item(0)) // type 1: the image option layout
         }
     }

@@ -179,6 +179,19 @@ class HomeTest {
     }
 
     @Test
+    fun aHomeScreenMadeAnewGoesOnCountingTheStay() {
+        prefs.edit().putBoolean(enabledKey, true).putString(valueKey, "00:10").commit()
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        App.mIAppLifecycleEventsListener!!.onAppForegrounded()
+        idleFor(Duration.ofMinutes(3))
+        home.recreate() // the phone is turned
+        idleFor(Duration.ofMinutes(6))
+        assertNull(shadowOf(app).nextStartedActivity)
+        idleFor(Duration.ofMinutes(1))
+        assertEquals(RestTimeActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+    }
+
+    @Test
     fun floatingButtonTapOpensFlashDrawerWithLinksAndAds() {
         val activity = startMain(withServer = true)
         val drawer = activity.find<DrawerLayout>(R.id.mainDrawerLayout)

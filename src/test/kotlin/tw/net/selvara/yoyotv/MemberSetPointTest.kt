@@ -98,13 +98,16 @@ class MemberSetPointTest {
     @Test
     fun loginChecksItsFieldsAndOpensTheWaitingEventOnce() {
         serve()
-        val list = Robolectric.buildActivity(SetPointListActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(SetPointListActivity::class.java).setup()
+        val list = controller.get()
         waitFor { dialog<EbcLoginDialogFragment>(list) != null } // the only event opens itself and asks for login
         val login = dialog<EbcLoginDialogFragment>(list)!!
         val v = login.requireView()
         assertEquals(s(R.string.baseRequiredEventLoginText), v.v<TextView>(R.id.ebcLoginAdjustmentTipsTextView).text.toString())
         click(v.v<View>(R.id.ebcLoginJoinTextView))
         assertEquals(REGISTER, started(list)!!.dataString)
+        controller.pause().stop().restart().start().resume(); settle() // back from the register page: the list reloads
+        assertEquals(1, list.supportFragmentManager.fragments.count { it is EbcLoginDialogFragment })
 
         submit(login, "", "pass1234"); assertEquals(s(R.string.ebcLoginAccountEmptyText), toast())
         submit(login, "kid", "pass1234"); assertEquals(s(R.string.baseEmailPatternInvalidText), toast())
@@ -206,7 +209,7 @@ class MemberSetPointTest {
         click(first.v<View>(R.id.setPointContentDescriptionImageButton))
         assertTrue(message().startsWith("活動期間"))
         click(first.v<View>(R.id.setPointContentActivityBackImageView))
-        assertEquals(MainActivity::class.java.name, started(first)!!.component!!.className)
+        started(first)!!.run { assertEquals(MainActivity::class.java.name, component!!.className); assertTrue(flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0) }
 
         val again = content(KID, "SP001") // nothing new on a second visit; the other account collects its own
         waitFor { again.v<TextView>(R.id.setPointContentNameTextView).text.isNotEmpty() }

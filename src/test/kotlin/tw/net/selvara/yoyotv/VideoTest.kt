@@ -113,7 +113,7 @@ class VideoTest {
         waitUntil { activity.rows().adapter?.itemCount == 3 }
         assertEquals(View.VISIBLE, clear.visibility)
         activity.row(0, "熱門卡通", 2)
-        activity.row(1, "兒歌唱唱跳跳", 1)
+        assertEquals("1", activity.row(1, "兒歌唱唱跳跳", 1).item(0).text(R.id.videoCategoryListItemPlaylistCountTextView)) // of the found videos
 
         query.setText("恐") // one character sends nothing: the found rows stay
         click(search)

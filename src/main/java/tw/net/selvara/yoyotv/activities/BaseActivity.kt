@@ -22,8 +22,10 @@ open class BaseActivity : AppCompatActivity() {
         if (!memberAccount.isNullOrBlank())
             return true
 
-        EbcLoginDialogFragment.newInstance(messageResId)
-            .show(supportFragmentManager, EbcLoginDialogFragment::class.java.name)
+        // One login dialog at a time: a reload that asks again finds the one showing.
+        if (supportFragmentManager.findFragmentByTag(EbcLoginDialogFragment::class.java.name) == null)
+            EbcLoginDialogFragment.newInstance(messageResId)
+                .show(supportFragmentManager, EbcLoginDialogFragment::class.java.name)
 
         return false
     }

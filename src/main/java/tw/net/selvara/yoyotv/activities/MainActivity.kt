@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import androidx.core.view.GravityCompat
 import java.io.IOException
 import okhttp3.Call
@@ -34,6 +35,9 @@ class MainActivity : BaseActivity(), IWatchTimeSettingListener, IAppLifecycleEve
     private companion object {
         private const val PREFERENCES_NAME = "tw.net.selvara.yoyotv"
         private const val REQUEST_FLASH_LIST = "flash_list"
+
+        /** When this stay in the foreground began (uptime), kept for a home screen made anew; null in the background. */
+        private var mRestTimeCountStartMillis: Long? = null
     }
 
     private val mRequestApiModel: RequestApiModel = RequestApiModel()
@@ -42,7 +46,7 @@ class MainActivity : BaseActivity(), IWatchTimeSettingListener, IAppLifecycleEve
         override fun run() {
             startActivity(Intent(mBaseActivity as Context, RestTimeActivity::class.java))
             // The count starts again for the next stay.
-            mRestTimeHandler.postDelayed(this, getWatchTimeLimitMillis())
+            startRestTimeCount(SystemClock.uptimeMillis())
         }
     }
 
@@ -57,6 +61,7 @@ class MainActivity : BaseActivity(), IWatchTimeSettingListener, IAppLifecycleEve
         setContentView(mContentViewBinding.root)
 
         App.mIAppLifecycleEventsListener = this
+        mRestTimeCountStartMillis?.let { startRestTimeCount(it) } // a new home screen goes on counting the stay
 
         initComponents()
     }
@@ -67,14 +72,21 @@ class MainActivity : BaseActivity(), IWatchTimeSettingListener, IAppLifecycleEve
         super.onDestroy()
     }
 
-    override fun onAppForegrounded() {
+    override fun onAppForegrounded() = startRestTimeCount(SystemClock.uptimeMillis())
+
+    override fun onAppBackgrounded() {
         mRestTimeHandler.removeCallbacks(mRestTimeRunnable)
-        val limitMillis = getWatchTimeLimitMillis()
-        if (Generic.getBooleanByPreferences(mBaseActivity, PREFERENCES_NAME, "WATCH_TIME_SETTING_ENABLED_PREFERENCES_KEY", false) && limitMillis > 0)
-            mRestTimeHandler.postDelayed(mRestTimeRunnable, limitMillis)
+        mRestTimeCountStartMillis = null
     }
 
-    override fun onAppBackgrounded() = mRestTimeHandler.removeCallbacks(mRestTimeRunnable)
+    /** Counts the stay from startMillis: the rest screen opens when it reaches the limit. */
+    private fun startRestTimeCount(startMillis: Long) {
+        mRestTimeHandler.removeCallbacks(mRestTimeRunnable)
+        mRestTimeCountStartMillis = startMillis
+        val limitMillis = getWatchTimeLimitMillis()
+        if (Generic.getBooleanByPreferences(mBaseActivity, PREFERENCES_NAME, "WATCH_TIME_SETTING_ENABLED_PREFERENCES_KEY", false) && limitMillis > 0)
+            mRestTimeHandler.postDelayed(mRestTimeRunnable, startMillis + limitMillis - SystemClock.uptimeMillis())
+    }
 
     override fun onSettingConfirm(hour: String, min: String) {
         Generic.putStringToPreferences(mBaseActivity, PREFERENCES_NAME, "WATCH_TIME_SETTING_VALUE_PREFERENCES_KEY", "$hour:$min")

@@ -57,7 +57,7 @@ class SetPointContentActivity : BaseActivity(), ISetPointNewPointListener {
     override fun onBackPressed() {
         if (mIsOnlyOneEvent) {
             val intent = Intent(mBaseActivity as Context, MainActivity::class.java)
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
             startActivity(intent)
         } else {
             super.onBackPressed()
