@@ -74,6 +74,9 @@ class EventsCheckInTest {
             waitUntil { list.adapter!!.itemCount == 5 }
             val items = (0 until 5).map { WebEventsItemBinding.bind(list.item(it)) }
             assertEquals(View.GONE, items[2].root.visibility)
+            @Suppress("UNCHECKED_CAST") // the hidden row recycled for an event with an id shows
+            (list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(list.getChildViewHolder(items[2].root), 0)
+            assertEquals(View.VISIBLE, items[2].root.visibility)
             val colors = listOf(R.color.webEventsItemInProgressColor, R.color.webEventsItemInPublishColor, 0,
                 R.color.webEventsItemComingSoonColor, R.color.webEventsItemFinishedColor)
             for (i in listOf(0, 1, 3, 4)) with(items[i]) {

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import tw.net.selvara.yoyotv.activities.MainActivity
 import tw.net.selvara.yoyotv.activities.RestTimeActivity
+import tw.net.selvara.yoyotv.adapters.MainFlashListRecyclerViewAdapter
 import tw.net.selvara.yoyotv.applications.App
 import tw.net.selvara.yoyotv.components.EbcAudioButton
 import tw.net.selvara.yoyotv.fragments.CalcUnlockedDialogFragment
@@ -45,6 +46,7 @@ import tw.net.selvara.yoyotv.fragments.EbcDeleteDialogFragment
 import tw.net.selvara.yoyotv.fragments.EbcLoginDialogFragment
 import tw.net.selvara.yoyotv.fragments.WatchTimeSettingDialogFragment
 import tw.net.selvara.yoyotv.librarys.RecaptchaHelper
+import tw.net.selvara.yoyotv.models.base.BaseListItemModel
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -214,6 +216,10 @@ class HomeTest {
         assertEquals("/6499/example/banner", ad.adUnitId)
         assertEquals(listOf(AdSize(320, 50), AdSize(300, 250)), ad.adSizes)
         assertEquals(1, ad.requests.size)
+        val adapter = list.adapter as MainFlashListRecyclerViewAdapter // the ad row recycled for another ad
+        adapter.initItemModelList(listOf(BaseListItemModel().apply { type = "dfp"; dfp_code = "/6499/example/other"; dfp_size = "300x250" }))
+        adapter.notifyDataSetChanged(); idleFor(Duration.ofMillis(50))
+        assertEquals("/6499/example/other", ((row(0) as FrameLayout).getChildAt(0) as AdManagerAdView).adUnitId)
 
         activity.click(R.id.flashDrawerLayoutCloseImageView)
         settle()

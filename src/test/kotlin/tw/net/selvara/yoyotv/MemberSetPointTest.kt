@@ -8,6 +8,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.*
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import tw.net.selvara.yoyotv.activities.*
 import tw.net.selvara.yoyotv.adapters.SetPointContentRecyclerViewAdapter
+import tw.net.selvara.yoyotv.components.EbcAudioActivityBackImageButton
 import tw.net.selvara.yoyotv.components.EbcAudioImageButton
 import tw.net.selvara.yoyotv.fragments.*
 import tw.net.selvara.yoyotv.librarys.RecaptchaHelper
@@ -208,6 +210,9 @@ class MemberSetPointTest {
 
         click(first.v<View>(R.id.setPointContentDescriptionImageButton))
         assertTrue(message().startsWith("活動期間"))
+        val backInFrame = EbcAudioActivityBackImageButton(first, Robolectric.buildAttributeSet().build()) // a parent other than ConstraintLayout
+        first.addContentView(backInFrame, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        assertTrue(backInFrame.isAttachedToWindow)
         click(first.v<View>(R.id.setPointContentActivityBackImageView))
         started(first)!!.run { assertEquals(MainActivity::class.java.name, component!!.className); assertTrue(flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0) }
 

@@ -12,6 +12,10 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState.ENDED
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.*
 import org.junit.Test
@@ -22,12 +26,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import tw.net.selvara.yoyotv.activities.VideoCategoryActivity
 import tw.net.selvara.yoyotv.activities.VideoYoutubeContentActivity
+import tw.net.selvara.yoyotv.adapters.VideoCategoryListRecyclerViewAdapter
+import tw.net.selvara.yoyotv.models.base.BaseListItemModel
 import tw.net.selvara.yoyotv.models.response.VideoListResponseModel.VideoListDataModel.VideoListItemModel
 import unnamed.IYoutubeIFramePlayerFragment
 import unnamed.YoutubeIFramePlayerFragment
 import java.lang.reflect.Proxy
 import java.net.URI
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1400dp")
@@ -91,6 +98,10 @@ class VideoTest {
         assertEquals("/6499/example/banner", ad.adUnitId)
         assertEquals(listOf(AdSize(320, 50), AdSize(300, 250)), ad.adSizes)
         assertTrue(ad.requests.isNotEmpty())
+        val rows = activity.rows().adapter as VideoCategoryListRecyclerViewAdapter // the ad row recycled for another ad
+        rows.initItemModelList(mutableListOf(BaseListItemModel().apply { type = "dfp"; dfp_code = "/6499/example/other"; dfp_size = "300x250" }))
+        rows.notifyDataSetChanged(); idle()
+        assertEquals("/6499/example/other", ((activity.rows().item(0) as FrameLayout).getChildAt(0) as AdManagerAdView).adUnitId)
 
         click(cartoons.item(2))
         assertEquals(listOf((1..6).map { "stubVideo0$it" }, 2, "熱門卡通", null), openedPlayer(activity))
@@ -143,10 +154,36 @@ class VideoTest {
     }
 
     @Test
+    fun aRowBoundToAnotherCategoryKeepsItsItemsWhenTheFirstAnswerComesLate() {
+        server.stop()
+        val late = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val code = Regex(""""code":"(\w)"""").find(request.body.readUtf8())!!.groupValues[1]
+                val videos = (1..(if (code == "A") 1 else 2)).joinToString(",") { """{"code":"$code$it","title":"$code$it"}""" }
+                return MockResponse().setBody("""{"request":"video_list","data":{"list":[$videos]}}""")
+                    .setBodyDelay(if (code == "A") 500L else 0L, TimeUnit.MILLISECONDS)
+            }
+        }
+        MockWebServer().apply { dispatcher = late; start(URI(BuildConfig.API_URL).port) }.use { mock ->
+            val activity = Robolectric.buildActivity(VideoYoutubeContentActivity::class.java, Intent().putExtra("VIDEO_ITEM_LIST_BUNDLE_KEY",
+                arrayListOf(VideoListItemModel())).putExtra("VIDEO_CONTENT_MAIN_CATEGORY_NAME_BUNDLE_KEY", "")).setup().get()
+            val adapter = VideoCategoryListRecyclerViewAdapter(activity)
+            adapter.initItemModelList(mutableListOf("A", "B").map { BaseListItemModel().apply { type = "ytvideo"; name = it; code = it } }.toMutableList())
+            val holder = adapter.onCreateViewHolder(FrameLayout(activity), adapter.getItemViewType(0))
+            adapter.onBindViewHolder(holder, 0)
+            adapter.onBindViewHolder(holder, 1) // recycled before A's answer came
+            waitUntil { mock.requestCount == 2 }
+            Thread.sleep(800); idle()
+            assertEquals(2, holder.itemView.requireViewById<RecyclerView>(R.id.videoCategoryListInclude).adapter!!.itemCount)
+        }
+    }
+
+    @Test
     fun playerStepsThroughTheListAndHandlesFullscreen() {
         val videos = ArrayList((0..7).map { i -> VideoListItemModel().apply { code = "v$i" } })
         val intent = Intent().putExtra("VIDEO_ITEM_LIST_BUNDLE_KEY", videos).putExtra("VIDEO_CONTENT_MAIN_CATEGORY_NAME_BUNDLE_KEY", "熱門卡通")
-        val activity = Robolectric.buildActivity(VideoYoutubeContentActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(VideoYoutubeContentActivity::class.java, intent).setup()
+        val activity = controller.get()
         idle()
         val fragment = activity.supportFragmentManager.findFragmentByTag(YoutubeIFramePlayerFragment::class.java.name)!!
         val listener = YoutubeIFramePlayerFragment::class.java.getDeclaredField("mListener")
@@ -174,6 +211,9 @@ class VideoTest {
 
         listener.onReady(player)
         assertCurrent(0)
+        controller.pause().stop().restart().start().resume() // leaving and coming back keeps the position
+        idle()
+        assertEquals(1, calls.count { it.startsWith("loadVideo") })
         click(next)
         assertCurrent(1)
         listener.onStateChange(player, ENDED)

@@ -99,8 +99,8 @@ class AppEventsListActivity: BaseActivity(), IRefreshListListener {
     }
 
     /**
-     * The completion callback runs only from onResponse, including unsuccessful responses. A
-     * failed call never invokes it and leaves the list unchanged.
+     * The completion callback runs for any response, including unsuccessful ones, and for a failed
+     * call, which leaves the list unchanged.
      */
     private fun getAppEventsList(completedCallback: () -> Unit?) {
         // Set before each call because the response parser below reads this value with a non-null
@@ -110,7 +110,7 @@ class AppEventsListActivity: BaseActivity(), IRefreshListListener {
         val requestApiUrl: String = BuildConfig.API_URL + "app_event_list"
 
         OkHttpClientManager.postJsonRequestAsync(mBaseActivity as Activity, requestApiUrl, mRequestApiModel, mContentViewBinding.loadingProgressInclude.root, object: Callback {
-            override fun onFailure(call: Call, e: IOException) {}
+            override fun onFailure(call: Call, e: IOException) { completedCallback.invoke() }
             override fun onResponse(call: Call, response: Response) {
                 if (response.isSuccessful) {
                     val responseDataParamsModel = Generic.getResponseDataParamsModel(response, mRequestApiModel.request!!, AppEventsListResponseModel::class.java) as AppEventsListResponseModel.AppEventsListDataModel?

@@ -112,8 +112,8 @@ class CheckInActivity: BaseActivity(), IRefreshListListener {
     }
 
     /**
-     * The completion callback runs for any response, successful or not. A network failure skips
-     * it, so the layout keeps its current theme.
+     * The completion callback runs for any response, successful or not, and for a network failure,
+     * which keeps the items held.
      */
     private fun getCheckInList(completedCallback: () -> Unit?) {
         // Must be set before the request because the parser reads it back with a non-null
@@ -123,7 +123,7 @@ class CheckInActivity: BaseActivity(), IRefreshListListener {
         val requestApiUrl: String = BuildConfig.API_URL + "check_in_list"
 
         OkHttpClientManager.postJsonRequestAsync(mBaseActivity as Activity, requestApiUrl, mRequestApiModel, mContentViewBinding.loadingProgressInclude.root, object: Callback {
-            override fun onFailure(call: Call, e: IOException) {}
+            override fun onFailure(call: Call, e: IOException) { completedCallback.invoke() }
             override fun onResponse(call: Call, response: Response) {
                 if (response.isSuccessful) {
                     val responseDataParamsModel = Generic.getResponseDataParamsModel(response, mRequestApiModel.request!!, CheckInListResponseModel::class.java) as CheckInListResponseModel.CheckInListDataModel?

@@ -57,9 +57,9 @@ class VideoYoutubeContentActivity : BaseActivity() {
         super.onStart()
 
         // Re-syncs the buttons, the list highlight and the scroll each time the screen becomes
-        // visible. Playback is a no-op until the player is ready.
+        // visible. The player keeps its video and position, so it is not loaded again.
         setVideoOperationButtonVisibility()
-        updateVideoPlayComponents()
+        updateVideoPlayComponents(false)
         moveToCurrentVideoItemPosition()
     }
 
@@ -260,7 +260,7 @@ class VideoYoutubeContentActivity : BaseActivity() {
      * The adapter is told the new current item before playback switches, so the highlight and the
      * video stay in step.
      */
-    private fun updateVideoPlayComponents() {
+    private fun updateVideoPlayComponents(playVideo: Boolean = true) {
         mVideoContentListAdapter.let {
             it.setCurrentVideoItemModel(mCurrentVideoItemModel)
 
@@ -269,7 +269,7 @@ class VideoYoutubeContentActivity : BaseActivity() {
             )
         }
 
-        playYoutubeVideo()
+        if (playVideo) playYoutubeVideo()
     }
 
     private fun moveToCurrentVideoItemPosition() {

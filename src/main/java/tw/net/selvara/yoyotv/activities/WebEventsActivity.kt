@@ -90,6 +90,7 @@ class WebEventsActivity : BaseActivity() {
             loadingProgressView,
             object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
+                    completedCallback()
                 }
 
                 // Runs on an OkHttp worker thread, so all view changes are left to
@@ -108,7 +109,7 @@ class WebEventsActivity : BaseActivity() {
                         if (null != data) {
                             mWebEventsListTotalCount = data.total_count
                             val eventsList = data.events
-                            if (eventsList != null) {
+                            if (eventsList != null) synchronized(mWebEventsItemModelList) {
                                 mWebEventsItemModelList.run {
                                     // Cleared before adding so that repeated loads from onStart
                                     // replace the items instead of appending duplicates. A null
@@ -128,23 +129,23 @@ class WebEventsActivity : BaseActivity() {
     }
 
     private fun getWebEventsListCompleted() {
-        runOnUiThread {
+        runOnUiThread { synchronized(mWebEventsItemModelList) {
             val hasWebEventsList = (mWebEventsItemModelList.isNotEmpty())
 
-            // The empty-state images are shown only when no items are held.
+            // The list shows the items held; the empty-state images are shown only when none are.
+            mWebEventsListAdapter.initItemModelList(mWebEventsItemModelList)
+            Generic.setAdapterOrUpdate(
+                mContentViewBinding.webEventsRecyclerViewLinearInclude.root,
+                mWebEventsListAdapter
+            )
             if (hasWebEventsList) {
                 mContentViewBinding.webEventsEmptyYoyoManImageView.visibility = View.GONE
                 mContentViewBinding.webEventsEmptyTextImageView.visibility = View.GONE
-                mWebEventsListAdapter.initItemModelList(mWebEventsItemModelList)
-                Generic.setAdapterOrUpdate(
-                    mContentViewBinding.webEventsRecyclerViewLinearInclude.root,
-                    mWebEventsListAdapter
-                )
             } else {
                 mContentViewBinding.webEventsEmptyYoyoManImageView.visibility = View.VISIBLE
                 mContentViewBinding.webEventsEmptyTextImageView.visibility = View.VISIBLE
             }
-        }
+        } }
     }
 
 

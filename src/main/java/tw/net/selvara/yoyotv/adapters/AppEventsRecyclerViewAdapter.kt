@@ -162,6 +162,8 @@ class AppEventsRecyclerViewAdapter(
             // so 0 and 1 are left and 2 is right.
             if (position.toFloat() < mItemModelList.size.toDouble() / 2) {
                 // left position
+                holder.mImageItemYoyoManRightImageView?.visibility = View.INVISIBLE
+
                 if (selectedItemValue.isNullOrBlank() || selectedItemValue != model.value)
                     holder.mImageItemYoyoManLeftImageView?.visibility = View.INVISIBLE
                 else
@@ -170,6 +172,8 @@ class AppEventsRecyclerViewAdapter(
 
             if (position.toFloat() >= mItemModelList.size.toDouble() / 2) {
                 // right position
+                holder.mImageItemYoyoManLeftImageView?.visibility = View.INVISIBLE
+
                 if (selectedItemValue.isNullOrBlank() || selectedItemValue != model.value)
                     holder.mImageItemYoyoManRightImageView?.visibility = View.INVISIBLE
                 else

@@ -81,7 +81,9 @@ class MainFlashListRecyclerViewAdapter(
 
         if (holder is DfpViewHolder) {
             // A recycled ad holder still has its ad view as its first child, so that view is
-            // reused. A new view is built only when the wrapper is empty.
+            // reused for the same entry. For another entry it is dropped and a new one is built.
+            if (holder.mItemWrapperView.tag != model) holder.mItemWrapperView.removeAllViews()
+            holder.mItemWrapperView.tag = model
             val adManagerAdView = if (holder.mItemWrapperView.getChildAt(0) != null)
                 holder.mItemWrapperView.getChildAt(0) as AdManagerAdView
             else

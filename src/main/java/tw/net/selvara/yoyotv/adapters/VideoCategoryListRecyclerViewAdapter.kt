@@ -125,22 +125,29 @@ class VideoCategoryListRecyclerViewAdapter(
         val tmpItemModel : BaseListItemModel = mItemModelList[position]
 
         if (holder is ItemViewHolder) {
+            holder.itemView.tag = tmpItemModel
             // Rows with a null name get no title and never request their items.
             tmpItemModel.name?.let { itemName ->
                 holder.mItemTextView.text = itemName
 
                 // A network request starts on every bind, so scrolling a row back into view
-                // fetches its items again.
+                // fetches its items again. An answer that comes after the row was bound to
+                // another item is dropped.
                 getCategoryItems(tmpItemModel) { categoryTypeEnum: VideoCategoryTypeEnum, dataModel: Any ->
-                    getCategoryItemsCompleted(itemName, categoryTypeEnum, dataModel, holder.mItemRecyclerView)
+                    mActivity.runOnUiThread {
+                        if (holder.itemView.tag == tmpItemModel)
+                            getCategoryItemsCompleted(itemName, categoryTypeEnum, dataModel, holder.mItemRecyclerView)
+                    }
                 }
             }
         }
 
         if (holder is DfpViewHolder) {
-            // A recycled DFP holder keeps the ad view added on its first bind and reuses it as is.
-            // Only an empty wrapper builds a new one. If dfp_code or dfp_size is null, nothing is
-            // added and no request is made.
+            // A recycled DFP holder keeps the ad view added on its first bind and reuses it for the
+            // same entry; for another entry it is dropped. Only an empty wrapper builds a new one.
+            // If dfp_code or dfp_size is null, nothing is added and no request is made.
+            if (holder.mItemWrapperView.tag != tmpItemModel) holder.mItemWrapperView.removeAllViews()
+            holder.mItemWrapperView.tag = tmpItemModel
             val tmpAdManagerAdView : AdManagerAdView? = if (holder.mItemWrapperView.childCount == 0)
                 tmpItemModel.dfp_code?.let { tmpDfpCode ->
                     tmpItemModel.dfp_size?.let { tmpDfpSize ->

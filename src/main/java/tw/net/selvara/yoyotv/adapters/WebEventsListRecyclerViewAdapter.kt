@@ -117,11 +117,12 @@ class WebEventsListRecyclerViewAdapter(private val mActivity: AppCompatActivity,
             .into(holder.mItemMainImageView)
 
         // Rows without an id are collapsed before any listener is set, just as both click handlers
-        // ignore a blank id.
+        // ignore a blank id. A recycled row is shown again for an event with an id.
         if(itemModel.id.isNullOrBlank()){
             holder.mItemViewBinding.root.visibility = View.GONE
             return
         }
+        holder.mItemViewBinding.root.visibility = View.VISIBLE
 
         // Card color reflects whether the event is running, upcoming or over
         holder.mItemMainImageCardView.setCardBackgroundColor(

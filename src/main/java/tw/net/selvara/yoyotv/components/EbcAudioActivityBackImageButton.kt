@@ -37,12 +37,14 @@ class EbcAudioActivityBackImageButton(context: Context, attrs: AttributeSet) : A
             // The release and creation run on a new thread. The back press below runs at once and
             // does not wait for the sound to start.
             Thread {
-                mAudioMediaPlayer?.release()
-                mAudioMediaPlayer = null
-                if (audioResourceId != -1 && isAudioEnable) {
-                    val mAudioMediaPlayer = MediaPlayer.create(context, audioResourceId)
-                    mAudioMediaPlayer.start()
-                    EbcAudioActivityBackImageButton.mAudioMediaPlayer = mAudioMediaPlayer
+                synchronized(EbcAudioActivityBackImageButton) {
+                    mAudioMediaPlayer?.release()
+                    mAudioMediaPlayer = null
+                    if (audioResourceId != -1 && isAudioEnable) {
+                        val mAudioMediaPlayer = MediaPlayer.create(context, audioResourceId)
+                        mAudioMediaPlayer.start()
+                        EbcAudioActivityBackImageButton.mAudioMediaPlayer = mAudioMediaPlayer
+                    }
                 }
             }.start()
             (context as? AppCompatActivity)?.onBackPressed()
@@ -71,8 +73,8 @@ class EbcAudioActivityBackImageButton(context: Context, attrs: AttributeSet) : A
         layoutParams?.let {
             it.leftMargin = context.resources.getDimensionPixelSize(R.dimen.baseEbcActivityBackImageViewMarginStart)
             it.topMargin = context.resources.getDimensionPixelSize(R.dimen.baseEbcActivityBackImageViewMarginTop)
+            setLayoutParams(it)
         }
-        setLayoutParams(layoutParams)
 
         // 修改點擊區域
         Generic.expandViewTouchArea(this)
@@ -80,8 +82,10 @@ class EbcAudioActivityBackImageButton(context: Context, attrs: AttributeSet) : A
 
     override fun onDetachedFromWindow() {
         // This releases the shared player, which also cuts off sound started by another instance.
-        mAudioMediaPlayer?.release()
-        mAudioMediaPlayer = null
+        synchronized(EbcAudioActivityBackImageButton) {
+            mAudioMediaPlayer?.release()
+            mAudioMediaPlayer = null
+        }
         super.onDetachedFromWindow()
     }
 }

@@ -38,13 +38,15 @@ class EbcAudioButton(context: Context, attrs: AttributeSet) : AppCompatButton(co
             // 限制點選間隔時間避免連點
             if (SystemClock.elapsedRealtime() - mLastClickTime > 500) {
                 Thread {
-                    mAudioMediaPlayer?.release()
-                    mAudioMediaPlayer = null
-                    if (audioResourceId == -1) audioResourceId = this.audioResourceId
-                    if (audioResourceId != -1 && isAudioEnable) {
-                        val mAudioMediaPlayer = MediaPlayer.create(context, audioResourceId)
-                        mAudioMediaPlayer.start()
-                        EbcAudioButton.mAudioMediaPlayer = mAudioMediaPlayer
+                    synchronized(EbcAudioButton) {
+                        mAudioMediaPlayer?.release()
+                        mAudioMediaPlayer = null
+                        if (audioResourceId == -1) audioResourceId = this.audioResourceId
+                        if (audioResourceId != -1 && isAudioEnable) {
+                            val mAudioMediaPlayer = MediaPlayer.create(context, audioResourceId)
+                            mAudioMediaPlayer.start()
+                            EbcAudioButton.mAudioMediaPlayer = mAudioMediaPlayer
+                        }
                     }
                 }.start()
 
@@ -68,8 +70,10 @@ class EbcAudioButton(context: Context, attrs: AttributeSet) : AppCompatButton(co
     }
 
     override fun onDetachedFromWindow() {
-        mAudioMediaPlayer?.release()
-        mAudioMediaPlayer = null
+        synchronized(EbcAudioButton) {
+            mAudioMediaPlayer?.release()
+            mAudioMediaPlayer = null
+        }
         super.onDetachedFromWindow()
     }
 }

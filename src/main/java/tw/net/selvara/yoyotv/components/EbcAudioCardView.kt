@@ -35,13 +35,15 @@ class EbcAudioCardView(context: Context, attrs: AttributeSet) : CardView(context
         var audioResourceId = obtainStyledAttributes.getResourceId(0, -1)
         super.setOnClickListener {
             Thread {
-                mAudioMediaPlayer?.release()
-                mAudioMediaPlayer = null
-                if (audioResourceId == -1) audioResourceId = this.audioResourceId
-                if (audioResourceId != -1 && isAudioEnable) {
-                    val mAudioMediaPlayer = MediaPlayer.create(context, audioResourceId)
-                    mAudioMediaPlayer.start()
-                    EbcAudioCardView.mAudioMediaPlayer = mAudioMediaPlayer
+                synchronized(EbcAudioCardView) {
+                    mAudioMediaPlayer?.release()
+                    mAudioMediaPlayer = null
+                    if (audioResourceId == -1) audioResourceId = this.audioResourceId
+                    if (audioResourceId != -1 && isAudioEnable) {
+                        val mAudioMediaPlayer = MediaPlayer.create(context, audioResourceId)
+                        mAudioMediaPlayer.start()
+                        EbcAudioCardView.mAudioMediaPlayer = mAudioMediaPlayer
+                    }
                 }
             }.start()
 
@@ -61,8 +63,10 @@ class EbcAudioCardView(context: Context, attrs: AttributeSet) : CardView(context
     }
 
     override fun onDetachedFromWindow() {
-        mAudioMediaPlayer?.release()
-        mAudioMediaPlayer = null
+        synchronized(EbcAudioCardView) {
+            mAudioMediaPlayer?.release()
+            mAudioMediaPlayer = null
+        }
         super.onDetachedFromWindow()
     }
 }

@@ -32,13 +32,15 @@ class EbcAudioCheckBox(context: Context, attrs: AttributeSet) : AppCompatCheckBo
         var audioResourceId = obtainStyledAttributes.getResourceId(0, -1)
         super.setOnClickListener {
             Thread {
-                mAudioMediaPlayer?.release()
-                mAudioMediaPlayer = null
-                if (audioResourceId == -1) audioResourceId = this.audioResourceId
-                if (audioResourceId != -1 && isAudioEnable) {
-                    val mAudioMediaPlayer = MediaPlayer.create(context, audioResourceId)
-                    mAudioMediaPlayer.start()
-                    EbcAudioCheckBox.mAudioMediaPlayer = mAudioMediaPlayer
+                synchronized(EbcAudioCheckBox) {
+                    mAudioMediaPlayer?.release()
+                    mAudioMediaPlayer = null
+                    if (audioResourceId == -1) audioResourceId = this.audioResourceId
+                    if (audioResourceId != -1 && isAudioEnable) {
+                        val mAudioMediaPlayer = MediaPlayer.create(context, audioResourceId)
+                        mAudioMediaPlayer.start()
+                        EbcAudioCheckBox.mAudioMediaPlayer = mAudioMediaPlayer
+                    }
                 }
             }.start()
 
@@ -58,8 +60,10 @@ class EbcAudioCheckBox(context: Context, attrs: AttributeSet) : AppCompatCheckBo
     }
 
     override fun onDetachedFromWindow() {
-        mAudioMediaPlayer?.release()
-        mAudioMediaPlayer = null
+        synchronized(EbcAudioCheckBox) {
+            mAudioMediaPlayer?.release()
+            mAudioMediaPlayer = null
+        }
         super.onDetachedFromWindow()
     }
 }

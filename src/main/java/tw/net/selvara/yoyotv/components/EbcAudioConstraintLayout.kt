@@ -35,13 +35,15 @@ class EbcAudioConstraintLayout(context: Context, attrs: AttributeSet) : Constrai
         // set.
         super.setOnClickListener {
             Thread {
-                mAudioMediaPlayer?.release()
-                mAudioMediaPlayer = null
-                if (audioResourceId == -1) audioResourceId = this.audioResourceId
-                if (audioResourceId != -1 && isAudioEnable) {
-                    val mAudioMediaPlayer = MediaPlayer.create(context, audioResourceId)
-                    mAudioMediaPlayer.start()
-                    EbcAudioConstraintLayout.mAudioMediaPlayer = mAudioMediaPlayer
+                synchronized(EbcAudioConstraintLayout) {
+                    mAudioMediaPlayer?.release()
+                    mAudioMediaPlayer = null
+                    if (audioResourceId == -1) audioResourceId = this.audioResourceId
+                    if (audioResourceId != -1 && isAudioEnable) {
+                        val mAudioMediaPlayer = MediaPlayer.create(context, audioResourceId)
+                        mAudioMediaPlayer.start()
+                        EbcAudioConstraintLayout.mAudioMediaPlayer = mAudioMediaPlayer
+                    }
                 }
             }.start()
 
@@ -59,8 +61,10 @@ class EbcAudioConstraintLayout(context: Context, attrs: AttributeSet) : Constrai
     }
 
     override fun onDetachedFromWindow() {
-        mAudioMediaPlayer?.release()
-        mAudioMediaPlayer = null
+        synchronized(EbcAudioConstraintLayout) {
+            mAudioMediaPlayer?.release()
+            mAudioMediaPlayer = null
+        }
         super.onDetachedFromWindow()
     }
 }

@@ -117,12 +117,14 @@ class EbcAudioFloatingActionButton(context: Context, val attrs: AttributeSet) :
     override fun performClick(): Boolean {
         // Runs off the UI thread; the previous player is released first so only one sound plays.
         Thread {
-            mAudioMediaPlayer?.release()
-            mAudioMediaPlayer = null
-            if (audioResourceId != -1 && isAudioEnable) {
-                val player = MediaPlayer.create(context, audioResourceId)
-                player.start()
-                mAudioMediaPlayer = player
+            synchronized(EbcAudioFloatingActionButton) {
+                mAudioMediaPlayer?.release()
+                mAudioMediaPlayer = null
+                if (audioResourceId != -1 && isAudioEnable) {
+                    val player = MediaPlayer.create(context, audioResourceId)
+                    player.start()
+                    mAudioMediaPlayer = player
+                }
             }
         }.start()
         return super.performClick()
@@ -130,8 +132,10 @@ class EbcAudioFloatingActionButton(context: Context, val attrs: AttributeSet) :
 
     override fun onDetachedFromWindow() {
         // Releases the shared player, which also stops sound started by another instance.
-        mAudioMediaPlayer?.release()
-        mAudioMediaPlayer = null
+        synchronized(EbcAudioFloatingActionButton) {
+            mAudioMediaPlayer?.release()
+            mAudioMediaPlayer = null
+        }
         super.onDetachedFromWindow()
     }
 }

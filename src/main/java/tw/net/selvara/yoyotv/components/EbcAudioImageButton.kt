@@ -37,13 +37,15 @@ class EbcAudioImageButton(context: Context, attrs: AttributeSet? = null) : AppCo
             val currentClickTime = SystemClock.elapsedRealtime()
             if ((currentClickTime - mLastClickTime) > 500) {
                 Thread {
-                    mAudioMediaPlayer?.release()
-                    mAudioMediaPlayer = null
-                    if (resourceId == -1 && audioResourceId != -1) resourceId = audioResourceId
-                    if (resourceId != -1 && isAudioEnable) {
-                        val player = MediaPlayer.create(context, resourceId)
-                        player.start()
-                        mAudioMediaPlayer = player
+                    synchronized(EbcAudioImageButton) {
+                        mAudioMediaPlayer?.release()
+                        mAudioMediaPlayer = null
+                        if (resourceId == -1 && audioResourceId != -1) resourceId = audioResourceId
+                        if (resourceId != -1 && isAudioEnable) {
+                            val player = MediaPlayer.create(context, resourceId)
+                            player.start()
+                            mAudioMediaPlayer = player
+                        }
                     }
                 }.start()
                 mExternalOnClickListener?.onClick(it)
@@ -55,8 +57,10 @@ class EbcAudioImageButton(context: Context, attrs: AttributeSet? = null) : AppCo
     }
 
     override fun onDetachedFromWindow() {
-        mAudioMediaPlayer?.release()
-        mAudioMediaPlayer = null
+        synchronized(EbcAudioImageButton) {
+            mAudioMediaPlayer?.release()
+            mAudioMediaPlayer = null
+        }
         super.onDetachedFromWindow()
     }
 }

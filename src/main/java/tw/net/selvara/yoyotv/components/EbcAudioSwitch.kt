@@ -30,13 +30,15 @@ class EbcAudioSwitch(context: Context, attrs: AttributeSet) : SwitchCompat(conte
         // Plays on every click, whether the switch turns on or off.
         super.setOnClickListener {
             Thread {
-                mAudioMediaPlayer?.release()
-                mAudioMediaPlayer = null
-                if (resourceId == -1 && audioResourceId != -1) resourceId = audioResourceId
-                if (resourceId != -1  && isAudioEnable) {
-                    val player = MediaPlayer.create(context, resourceId)
-                    player.start()
-                    mAudioMediaPlayer = player
+                synchronized(EbcAudioSwitch) {
+                    mAudioMediaPlayer?.release()
+                    mAudioMediaPlayer = null
+                    if (resourceId == -1 && audioResourceId != -1) resourceId = audioResourceId
+                    if (resourceId != -1  && isAudioEnable) {
+                        val player = MediaPlayer.create(context, resourceId)
+                        player.start()
+                        mAudioMediaPlayer = player
+                    }
                 }
             }.start()
             mExternalOnClickListener?.onClick(it)
@@ -46,8 +48,10 @@ class EbcAudioSwitch(context: Context, attrs: AttributeSet) : SwitchCompat(conte
 
     override fun onDetachedFromWindow() {
         // The player is shared, so this also stops sound started by another switch.
-        mAudioMediaPlayer?.release()
-        mAudioMediaPlayer = null
+        synchronized(EbcAudioSwitch) {
+            mAudioMediaPlayer?.release()
+            mAudioMediaPlayer = null
+        }
         super.onDetachedFromWindow()
     }
 }

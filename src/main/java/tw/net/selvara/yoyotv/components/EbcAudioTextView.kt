@@ -34,14 +34,16 @@ class EbcAudioTextView(context: Context, attrs: AttributeSet) :
         var resourceId = styledAttrs.getResourceId(0, -1)
         super.setOnClickListener { view: View? ->
             Thread {
-                mAudioMediaPlayer?.release()
-                mAudioMediaPlayer = null
-                /** Fall back to the id set in code when the layout gives none */
-                if (resourceId == -1 && audioResourceId != -1) resourceId = audioResourceId
-                if (resourceId != -1  && isAudioEnable) {
-                    val player = MediaPlayer.create(context, resourceId)
-                    player.start()
-                    mAudioMediaPlayer = player
+                synchronized(EbcAudioTextView) {
+                    mAudioMediaPlayer?.release()
+                    mAudioMediaPlayer = null
+                    /** Fall back to the id set in code when the layout gives none */
+                    if (resourceId == -1 && audioResourceId != -1) resourceId = audioResourceId
+                    if (resourceId != -1  && isAudioEnable) {
+                        val player = MediaPlayer.create(context, resourceId)
+                        player.start()
+                        mAudioMediaPlayer = player
+                    }
                 }
             }.start()
             mExternalOnClickListener?.onClick(view)
@@ -50,8 +52,10 @@ class EbcAudioTextView(context: Context, attrs: AttributeSet) :
     }
 
     override fun onDetachedFromWindow() {
-        mAudioMediaPlayer?.release()
-        mAudioMediaPlayer = null
+        synchronized(EbcAudioTextView) {
+            mAudioMediaPlayer?.release()
+            mAudioMediaPlayer = null
+        }
         super.onDetachedFromWindow()
     }
 }

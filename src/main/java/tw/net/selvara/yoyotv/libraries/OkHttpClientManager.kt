@@ -10,6 +10,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.jvm.JvmStatic
 import okhttp3.Call
 import okhttp3.Callback
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -82,7 +83,10 @@ object OkHttpClientManager {
       setWindowCanTouchable(activity, false)
       execOnMainThread(Runnable { if (progressBar != null) progressBar.visibility = View.VISIBLE })
 
-      val request = Request.Builder().url(endpoint).build()
+      // The parameters are sent as the URL's query.
+      val url = endpoint.toHttpUrl().newBuilder()
+          .apply { paramsMap?.forEach { (name, value) -> addQueryParameter(name, value.toString()) } }.build()
+      val request = Request.Builder().url(url).build()
 
       mClient.newCall(request).enqueue(object : Callback {
 
@@ -96,9 +100,9 @@ object OkHttpClientManager {
 
         override fun onResponse(call: Call, response: Response) {
           setWindowCanTouchable(activity, true)
-          // The response is handed on unclosed, so callBack must consume or close its body. The
-          // progress bar is hidden only after callBack returns.
-          callBack.onResponse(call, response)
+          // The response is closed once callBack returns, so callBack must read its body before
+          // then. The progress bar is hidden only after callBack returns.
+          response.use { callBack.onResponse(call, it) }
           execOnMainThread(Runnable { if (progressBar != null) progressBar.visibility = View.GONE })
         }
       })
@@ -106,7 +110,7 @@ object OkHttpClientManager {
       createAlertDialog(activity, null, NETWORK_EXCEPTION_MESSAGE, RECONNECT_TEXT, LEAVE_APP_TEXT,
           null, object : IAlertDialogCallback {
         override fun onPositiveClick(dialog: DialogInterface, which: Int) {
-          getRequestAsync(activity, endpoint, paramsMap, callBack)
+          getRequestAsync(activity, endpoint, paramsMap, progressBar, callBack)
         }
 
         override fun onNegativeClick(dialog: DialogInterface, which: Int) {
@@ -159,7 +163,7 @@ object OkHttpClientManager {
 
         override fun onResponse(call: Call, response: Response) {
           setWindowCanTouchable(activity, true)
-          callBack.onResponse(call, response)
+          response.use { callBack.onResponse(call, it) }
           execOnMainThread(Runnable { if (progressBar != null) progressBar.visibility = View.GONE })
         }
       })
@@ -219,7 +223,7 @@ object OkHttpClientManager {
 
         override fun onResponse(call: Call, response: Response) {
           setWindowCanTouchable(activity, true)
-          callBack.onResponse(call, response)
+          response.use { callBack.onResponse(call, it) }
           execOnMainThread(Runnable { if (progressBar != null) progressBar.visibility = View.GONE })
         }
       })
