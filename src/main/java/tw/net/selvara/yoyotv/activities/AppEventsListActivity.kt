@@ -122,7 +122,7 @@ class AppEventsListActivity: BaseActivity(), IRefreshListListener {
 
                         // A missing list keeps the previously loaded items. Otherwise they are
                         // replaced as a whole, not appended.
-                        if (appEventsListItemModelList != null) {
+                        if (appEventsListItemModelList != null) synchronized(mAppEventsListItemModelList) {
                             mAppEventsListItemModelList.clear()
                             mAppEventsListItemModelList.addAll(appEventsListItemModelList)
                         }
@@ -140,7 +140,7 @@ class AppEventsListActivity: BaseActivity(), IRefreshListListener {
         // Adapter and view changes are posted to the UI thread because this runs from the network
         // response callback.
         runOnUiThread {
-            mAppEventsListAdapter.initItemModelList(mAppEventsListItemModelList)
+            synchronized(mAppEventsListItemModelList) { mAppEventsListAdapter.initItemModelList(mAppEventsListItemModelList) }
             Generic.setAdapterOrUpdate(mContentViewBinding.appEventsListRecyclerViewLinearInclude.root, mAppEventsListAdapter)
         }
     }

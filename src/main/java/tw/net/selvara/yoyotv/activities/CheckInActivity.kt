@@ -135,7 +135,7 @@ class CheckInActivity: BaseActivity(), IRefreshListListener {
 
                         // A null list keeps the previous items. A non-null list, even an empty
                         // one, replaces them.
-                        if (checkInItemModelList != null) {
+                        if (checkInItemModelList != null) synchronized(mCheckInItemModelList) {
                             mCheckInItemModelList.clear()
                             mCheckInItemModelList.addAll(checkInItemModelList)
                         }
@@ -149,7 +149,7 @@ class CheckInActivity: BaseActivity(), IRefreshListListener {
 
     private fun getCheckInListCompleted() {
         // Runs on the UI thread because it is called from the network response callback.
-        runOnUiThread {
+        runOnUiThread { synchronized(mCheckInItemModelList) {
             val isHaveCheckInData = mCheckInItemModelList.isNotEmpty()
 
             setCheckInLayoutTheme(isHaveCheckInData)
@@ -160,7 +160,7 @@ class CheckInActivity: BaseActivity(), IRefreshListListener {
                 mCheckInListAdapter.initItemModelList(mCheckInItemModelList)
                 Generic.setAdapterOrUpdate(mContentViewBinding.checkInRecyclerViewLinearInclude.root, mCheckInListAdapter)
             }
-        }
+        } }
     }
 
     /**
