@@ -240,13 +240,13 @@ class HomeTest {
         val helper = EbcDeleteDialogFragment::class.java.getDeclaredField("mRecaptchaHelper").apply { isAccessible = true }.get(fragment) as RecaptchaHelper
         val input = view.find<EditText>(R.id.ebcDeleteRecaptchaInputEditText)
 
-        val firstCode = helper.getCode
+        val firstCode = helper.code
         input.setText("zzzz")
         view.click(R.id.ebcDeleteSubmitImageButton)
         assertEquals(activity.getString(R.string.baseRecaptchaErrorText), ShadowToast.getTextOfLatestToast())
-        assertNotEquals(firstCode, helper.getCode)
+        assertNotEquals(firstCode, helper.code)
 
-        input.setText(helper.getCode)
+        input.setText(helper.code)
         view.click(R.id.ebcDeleteSubmitImageButton)
         waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         assertEquals("刪除確認信函已寄送至您的信箱", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString())

@@ -83,7 +83,7 @@ class MemberSetPointTest {
     private inline fun <reified T : DialogFragment> dialog(a: FragmentActivity) =
         a.supportFragmentManager.findFragmentByTag(T::class.java.name) as T?
     private fun code(f: DialogFragment) =
-        (f.javaClass.getDeclaredField("mRecaptchaHelper").apply { isAccessible = true }.get(f) as RecaptchaHelper).getCode
+        (f.javaClass.getDeclaredField("mRecaptchaHelper").apply { isAccessible = true }.get(f) as RecaptchaHelper).code
     /** Account (and password), the drawn code or a wrong one, submit. */
     private fun submit(f: DialogFragment, vararg texts: String, rightCode: Boolean = true) {
         val v = f.requireView()

@@ -37,11 +37,6 @@ class SetPointContentRecyclerViewAdapter (private val mActivity: AppCompatActivi
 
     inner class ItemViewHolder (mItemViewBinding: SetPointContentItemBinding) : RecyclerView.ViewHolder(mItemViewBinding.root) {
         val mItemIconConstraintLayout = mItemViewBinding.setPointItemIconConstraintLayout
-        val mItemIconCardView = mItemViewBinding.setPointItemIconImageView
-        /**
-         * This and mItemIconCardView read the same view, so the background and color filter below
-         * are applied to this image view.
-         */
         val mItemIconImageView = mItemViewBinding.setPointItemIconImageView
         val mItemDateTextView = mItemViewBinding.setPointItemDateTextView
     }
@@ -73,7 +68,7 @@ class SetPointContentRecyclerViewAdapter (private val mActivity: AppCompatActivi
             SetPointContentItemStatusEnum.POINT_COMPLETED.code -> {
                 holder.mItemDateTextView.text = null
 
-                holder.mItemIconCardView.run {
+                holder.mItemIconImageView.run {
                     setBackgroundColor(Color.WHITE)
                     clearColorFilter()
                 }
@@ -84,7 +79,7 @@ class SetPointContentRecyclerViewAdapter (private val mActivity: AppCompatActivi
             SetPointContentItemStatusEnum.POINT_DATE_NOT_ARRIVED.code -> {
                 holder.mItemDateTextView.text = item.date
 
-                holder.mItemIconCardView.run {
+                holder.mItemIconImageView.run {
                     setBackgroundColor(Color.WHITE)
                     clearColorFilter()
                 }
@@ -95,7 +90,7 @@ class SetPointContentRecyclerViewAdapter (private val mActivity: AppCompatActivi
             SetPointContentItemStatusEnum.POINT_EXPIRED.code -> {
                 holder.mItemDateTextView.text = item.date
 
-                holder.mItemIconCardView.run {
+                holder.mItemIconImageView.run {
                     setBackgroundColor(ContextCompat.getColor(mActivity, R.color.setPointContentItemExpiredMaskColor))
                     // The multiply filter darkens the image with the same mask color used for the
                     // background.

@@ -41,9 +41,9 @@ class EbcAudioActivityBackImageButton(context: Context, attrs: AttributeSet) : A
                     mAudioMediaPlayer?.release()
                     mAudioMediaPlayer = null
                     if (audioResourceId != -1 && isAudioEnable) {
-                        val mAudioMediaPlayer = MediaPlayer.create(context, audioResourceId)
-                        mAudioMediaPlayer.start()
-                        EbcAudioActivityBackImageButton.mAudioMediaPlayer = mAudioMediaPlayer
+                        val player = MediaPlayer.create(context, audioResourceId)
+                        player.start()
+                        mAudioMediaPlayer = player
                     }
                 }
             }.start()

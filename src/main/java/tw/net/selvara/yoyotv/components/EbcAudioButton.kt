@@ -43,9 +43,9 @@ class EbcAudioButton(context: Context, attrs: AttributeSet) : AppCompatButton(co
                         mAudioMediaPlayer = null
                         if (audioResourceId == -1) audioResourceId = this.audioResourceId
                         if (audioResourceId != -1 && isAudioEnable) {
-                            val mAudioMediaPlayer = MediaPlayer.create(context, audioResourceId)
-                            mAudioMediaPlayer.start()
-                            EbcAudioButton.mAudioMediaPlayer = mAudioMediaPlayer
+                            val player = MediaPlayer.create(context, audioResourceId)
+                            player.start()
+                            mAudioMediaPlayer = player
                         }
                     }
                 }.start()

@@ -40,9 +40,9 @@ class EbcAudioCardView(context: Context, attrs: AttributeSet) : CardView(context
                     mAudioMediaPlayer = null
                     if (audioResourceId == -1) audioResourceId = this.audioResourceId
                     if (audioResourceId != -1 && isAudioEnable) {
-                        val mAudioMediaPlayer = MediaPlayer.create(context, audioResourceId)
-                        mAudioMediaPlayer.start()
-                        EbcAudioCardView.mAudioMediaPlayer = mAudioMediaPlayer
+                        val player = MediaPlayer.create(context, audioResourceId)
+                        player.start()
+                        mAudioMediaPlayer = player
                     }
                 }
             }.start()

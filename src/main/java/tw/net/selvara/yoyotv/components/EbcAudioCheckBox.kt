@@ -37,9 +37,9 @@ class EbcAudioCheckBox(context: Context, attrs: AttributeSet) : AppCompatCheckBo
                     mAudioMediaPlayer = null
                     if (audioResourceId == -1) audioResourceId = this.audioResourceId
                     if (audioResourceId != -1 && isAudioEnable) {
-                        val mAudioMediaPlayer = MediaPlayer.create(context, audioResourceId)
-                        mAudioMediaPlayer.start()
-                        EbcAudioCheckBox.mAudioMediaPlayer = mAudioMediaPlayer
+                        val player = MediaPlayer.create(context, audioResourceId)
+                        player.start()
+                        mAudioMediaPlayer = player
                     }
                 }
             }.start()

@@ -40,9 +40,9 @@ class EbcAudioConstraintLayout(context: Context, attrs: AttributeSet) : Constrai
                     mAudioMediaPlayer = null
                     if (audioResourceId == -1) audioResourceId = this.audioResourceId
                     if (audioResourceId != -1 && isAudioEnable) {
-                        val mAudioMediaPlayer = MediaPlayer.create(context, audioResourceId)
-                        mAudioMediaPlayer.start()
-                        EbcAudioConstraintLayout.mAudioMediaPlayer = mAudioMediaPlayer
+                        val player = MediaPlayer.create(context, audioResourceId)
+                        player.start()
+                        mAudioMediaPlayer = player
                     }
                 }
             }.start()

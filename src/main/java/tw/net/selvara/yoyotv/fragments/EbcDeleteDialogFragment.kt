@@ -37,7 +37,7 @@ class EbcDeleteDialogFragment : BaseDialogFragment() {
     /**
      * The image is 12% of the screen width by 80 px, e.g. 129 px wide on a 1080 px screen.
      */
-    private val mRecaptchaHelper = RecaptchaHelper((Generic.screenWidthInPXs * 0.12).toInt(), 80, Companion.RECAPTCHA_CODE_LENGTH)
+    private val mRecaptchaHelper = RecaptchaHelper((Generic.screenWidthInPXs * 0.12).toInt(), 80, RECAPTCHA_CODE_LENGTH)
     private lateinit var mRecaptchaCode: String
 
     // onCreateView
@@ -70,7 +70,7 @@ class EbcDeleteDialogFragment : BaseDialogFragment() {
     private fun initComponents() {
         mContentViewBinding!!.closeOverlayInclude.root.setOnClickListener { dismissAllowingStateLoss() }
         // Input is capped at RECAPTCHA_CODE_LENGTH (4), the same length the helper draws.
-        mContentViewBinding!!.ebcDeleteRecaptchaInputEditText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(Companion.RECAPTCHA_CODE_LENGTH))
+        mContentViewBinding!!.ebcDeleteRecaptchaInputEditText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(RECAPTCHA_CODE_LENGTH))
         mContentViewBinding!!.ebcDeleteRecaptchaCodeImageButton.setOnClickListener { createRecaptchaInfo() }
         mContentViewBinding!!.ebcDeleteRecaptchaRefreshImageButton.setOnClickListener { createRecaptchaInfo() }
         mContentViewBinding!!.ebcDeleteRecaptchaRefreshTextImageButton.setOnClickListener { createRecaptchaInfo() }
@@ -81,7 +81,7 @@ class EbcDeleteDialogFragment : BaseDialogFragment() {
 
         mContentViewBinding!!.confirmDeleteAccountShow.text = memberAccount
         mContentViewBinding!!.ebcDeleteSubmitImageButton.setOnClickListener {
-            if (forgotFieldsCheck()) {
+            if (deleteFieldsCheck()) {
                 val postData = RequestApiParamModel()
                 postData.account = memberAccount
 
@@ -108,14 +108,14 @@ class EbcDeleteDialogFragment : BaseDialogFragment() {
                 setImageBitmap(null)
                 setImageBitmap(mRecaptchaHelper.createBitmap())
                 // The code is read after createBitmap(), so it matches the image just shown.
-                mRecaptchaCode = mRecaptchaHelper.getCode
+                mRecaptchaCode = mRecaptchaHelper.code
             }
             mContentViewBinding!!.ebcDeleteRecaptchaInputEditText.text.clear()
         }
     }
 
     // 表單資料驗證
-    private fun forgotFieldsCheck(): Boolean {
+    private fun deleteFieldsCheck(): Boolean {
         var errorMessage: String? = null
 
         val recaptchaCode = mContentViewBinding!!.ebcDeleteRecaptchaInputEditText.text.toString()
@@ -140,7 +140,7 @@ class EbcDeleteDialogFragment : BaseDialogFragment() {
         val requestJson = RequestApiModel()
         // The same request name is passed to getResponseDataParamsModel to pick out the response
         // data.
-        requestJson.request = REQUEST_EBC_FORGOT
+        requestJson.request = REQUEST_EBC_DELETE
         requestJson.param = postData
 
         OkHttpClientManager.postJsonRequestAsync(
@@ -188,7 +188,7 @@ class EbcDeleteDialogFragment : BaseDialogFragment() {
     }
 
     private companion object {
-        const val REQUEST_EBC_FORGOT = "ebc_delete"
+        const val REQUEST_EBC_DELETE = "ebc_delete"
 
         const val RECAPTCHA_CODE_LENGTH = 4
     }

@@ -144,7 +144,7 @@ class EbcForgotDialogFragment : BaseDialogFragment() {
 
             // Generate the image first, then read its code, so the stored code matches what is
             // drawn.
-            mRecaptchaCode = getCode
+            mRecaptchaCode = code
             // Any earlier input belonged to the old code, so it is cleared.
             mContentViewBinding!!.ebcForgotRecaptchaInputEditText.text.clear()
         }

@@ -180,7 +180,7 @@ class EbcLoginDialogFragment : BaseDialogFragment() {
                 setImageBitmap(createBitmap())
             }
 
-            mRecaptchaCode = getCode
+            mRecaptchaCode = code
             mContentViewBinding!!.ebcLoginRecaptchaInputEditText.text.clear()
         }
     }

@@ -8,7 +8,7 @@ import kotlin.random.Random
 
 /**
  * 驗證碼圖片產生器: each createBitmap() draws a new random code of codeLength letters/digits on a
- * width × height bitmap; getCode is the code last drawn.
+ * width × height bitmap; code is the code last drawn.
  */
 class RecaptchaHelper(private val width: Int, private val height: Int, private val codeLength: Int) {
 
@@ -16,11 +16,11 @@ class RecaptchaHelper(private val width: Int, private val height: Int, private v
         val CODE_CHARS = ('0'..'9') + ('A'..'Z')
     }
 
-    var getCode: String = ""
+    var code: String = ""
         private set
 
     fun createBitmap(): Bitmap {
-        getCode = (1..codeLength).map { CODE_CHARS.random() }.joinToString("")
+        code = (1..codeLength).map { CODE_CHARS.random() }.joinToString("")
 
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
@@ -36,7 +36,7 @@ class RecaptchaHelper(private val width: Int, private val height: Int, private v
         val y = height / 2f - (paint.ascent() + paint.descent()) / 2
 
         // Each character in its own slot and a random dark colour.
-        getCode.forEachIndexed { index, char ->
+        code.forEachIndexed { index, char ->
             paint.color = Color.rgb(Random.nextInt(160), Random.nextInt(160), Random.nextInt(160))
             canvas.drawText(char.toString(), charWidth * (index + 0.5f), y, paint)
         }
