@@ -1,7 +1,5 @@
 package tw.net.selvara.yoyotv.activities
 
-import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
@@ -76,13 +74,13 @@ class AppEventsContentActivity: BaseActivity() {
 
         mContentViewBinding.appEventsContentLayoutPolicyNoticeButton.setOnClickListener {
             mAppEventsContentDataModel?.notice_url?.let { url ->
-                if (url.isNotBlank()) Generic.openChromeCustomTabs(mBaseActivity as Context, url)
+                if (url.isNotBlank()) Generic.openChromeCustomTabs(mBaseActivity, url)
             }
         }
 
         mContentViewBinding.appEventsContentLayoutPolicyPrivacyButton.setOnClickListener {
             mAppEventsContentDataModel?.privacy_url?.let { url ->
-                if (url.isNotBlank()) Generic.openChromeCustomTabs(mBaseActivity as Context, url)
+                if (url.isNotBlank()) Generic.openChromeCustomTabs(mBaseActivity, url)
             }
         }
 
@@ -117,7 +115,7 @@ class AppEventsContentActivity: BaseActivity() {
 
         val requestApiUrl: String = BuildConfig.API_URL + "app_event_content"
 
-        OkHttpClientManager.postJsonRequestAsync(mBaseActivity as Activity, requestApiUrl, requestApiModel, mContentViewBinding.loadingProgressInclude.root, object: Callback {
+        OkHttpClientManager.postJsonRequestAsync(mBaseActivity, requestApiUrl, requestApiModel, mContentViewBinding.loadingProgressInclude.root, object: Callback {
             override fun onFailure(call: Call, e: IOException) {}
             override fun onResponse(call: Call, response: Response) {
                 if (response.isSuccessful) {
@@ -158,7 +156,7 @@ class AppEventsContentActivity: BaseActivity() {
 
         val requestApiUrl: String = BuildConfig.API_URL + "app_event_submit"
 
-        OkHttpClientManager.postJsonRequestAsync(mBaseActivity as Activity, requestApiUrl, requestApiModel, mContentViewBinding.loadingProgressInclude.root, object: Callback {
+        OkHttpClientManager.postJsonRequestAsync(mBaseActivity, requestApiUrl, requestApiModel, mContentViewBinding.loadingProgressInclude.root, object: Callback {
             override fun onFailure(call: Call, e: IOException) {}
             override fun onResponse(call: Call, response: Response) {
                 if (response.isSuccessful) {
@@ -175,7 +173,7 @@ class AppEventsContentActivity: BaseActivity() {
             mAppEventsSubmitDataModel?.let { dataModel ->
                 if (dataModel.result == "Y") {
                     // The answer is recorded, so this screen is replaced by the completed screen.
-                    startActivity(Intent(mBaseActivity as Context, AppEventsCompletedActivity::class.java))
+                    startActivity(Intent(mBaseActivity, AppEventsCompletedActivity::class.java))
                     finish()
                 } else {
                     // "N": the event is not open.

@@ -1,6 +1,5 @@
 package tw.net.selvara.yoyotv.activities
 
-import android.app.Activity
 import android.os.Bundle
 import java.io.IOException
 import okhttp3.Call
@@ -109,7 +108,7 @@ class AppEventsListActivity: BaseActivity(), IRefreshListListener {
 
         val requestApiUrl: String = BuildConfig.API_URL + "app_event_list"
 
-        OkHttpClientManager.postJsonRequestAsync(mBaseActivity as Activity, requestApiUrl, mRequestApiModel, mContentViewBinding.loadingProgressInclude.root, object: Callback {
+        OkHttpClientManager.postJsonRequestAsync(mBaseActivity, requestApiUrl, mRequestApiModel, mContentViewBinding.loadingProgressInclude.root, object: Callback {
             override fun onFailure(call: Call, e: IOException) { completedCallback.invoke() }
             override fun onResponse(call: Call, response: Response) {
                 if (response.isSuccessful) {
@@ -135,8 +134,6 @@ class AppEventsListActivity: BaseActivity(), IRefreshListListener {
     }
 
     private fun getAppEventsListCompleted() {
-        val isHaveAppEventsListData = mAppEventsListItemModelList.isNotEmpty()
-
         // Adapter and view changes are posted to the UI thread because this runs from the network
         // response callback.
         runOnUiThread {

@@ -1,7 +1,5 @@
 package tw.net.selvara.yoyotv.activities
 
-import android.app.Activity
-import android.content.Context
 import android.os.Bundle
 import android.view.View
 import java.io.IOException
@@ -107,7 +105,7 @@ class CheckInActivity: BaseActivity(), IRefreshListListener {
         mContentViewBinding.checkInPromptImageButton.setOnClickListener {
             // The dialog gets only a close button. The other button and listener arguments are
             // null.
-            Generic.createAlertDialog(mBaseActivity as Context, getString(R.string.checkInPromptTitle), getString(R.string.checkInPromptDescription), getString(R.string.closeText), null, null, null)
+            Generic.createAlertDialog(mBaseActivity, getString(R.string.checkInPromptTitle), getString(R.string.checkInPromptDescription), getString(R.string.closeText), null, null, null)
         }
     }
 
@@ -122,7 +120,7 @@ class CheckInActivity: BaseActivity(), IRefreshListListener {
 
         val requestApiUrl: String = BuildConfig.API_URL + "check_in_list"
 
-        OkHttpClientManager.postJsonRequestAsync(mBaseActivity as Activity, requestApiUrl, mRequestApiModel, mContentViewBinding.loadingProgressInclude.root, object: Callback {
+        OkHttpClientManager.postJsonRequestAsync(mBaseActivity, requestApiUrl, mRequestApiModel, mContentViewBinding.loadingProgressInclude.root, object: Callback {
             override fun onFailure(call: Call, e: IOException) { completedCallback.invoke() }
             override fun onResponse(call: Call, response: Response) {
                 if (response.isSuccessful) {

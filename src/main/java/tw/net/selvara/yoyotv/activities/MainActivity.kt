@@ -1,7 +1,5 @@
 package tw.net.selvara.yoyotv.activities
 
-import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -44,7 +42,7 @@ class MainActivity : BaseActivity(), IWatchTimeSettingListener, IAppLifecycleEve
     private val mRestTimeHandler = Handler(Looper.getMainLooper())
     private val mRestTimeRunnable = object : Runnable {
         override fun run() {
-            startActivity(Intent(mBaseActivity as Context, RestTimeActivity::class.java))
+            startActivity(Intent(mBaseActivity, RestTimeActivity::class.java))
             // The count starts again for the next stay.
             startRestTimeCount(SystemClock.uptimeMillis())
         }
@@ -106,7 +104,7 @@ class MainActivity : BaseActivity(), IWatchTimeSettingListener, IAppLifecycleEve
                 mainSetPointButton to SetPointListActivity::class.java,
                 mainYoyoFamilyButton to YoyoFamilyActivity::class.java
             ).forEach { (button, activityClass) ->
-                button.setOnClickListener { startActivity(Intent(mBaseActivity as Context, activityClass)) }
+                button.setOnClickListener { startActivity(Intent(mBaseActivity, activityClass)) }
             }
 
             mainWatchTimeSwitch.isChecked = Generic.getBooleanByPreferences(mBaseActivity, PREFERENCES_NAME, "WATCH_TIME_SETTING_ENABLED_PREFERENCES_KEY", false)
@@ -150,7 +148,7 @@ class MainActivity : BaseActivity(), IWatchTimeSettingListener, IAppLifecycleEve
     private fun getFlashList() {
         mRequestApiModel.request = REQUEST_FLASH_LIST
 
-        OkHttpClientManager.postJsonRequestAsync(mBaseActivity as Activity, BuildConfig.API_URL + REQUEST_FLASH_LIST, mRequestApiModel, object : Callback {
+        OkHttpClientManager.postJsonRequestAsync(mBaseActivity, BuildConfig.API_URL + REQUEST_FLASH_LIST, mRequestApiModel, object : Callback {
             override fun onFailure(call: Call, e: IOException) {}
             override fun onResponse(call: Call, response: Response) {
                 @Suppress("UNCHECKED_CAST")

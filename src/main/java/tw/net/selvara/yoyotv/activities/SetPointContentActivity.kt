@@ -1,7 +1,5 @@
 package tw.net.selvara.yoyotv.activities
 
-import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import okhttp3.Call
@@ -56,7 +54,7 @@ class SetPointContentActivity : BaseActivity(), ISetPointNewPointListener {
      */
     override fun onBackPressed() {
         if (mIsOnlyOneEvent) {
-            val intent = Intent(mBaseActivity as Context, MainActivity::class.java)
+            val intent = Intent(mBaseActivity, MainActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
             startActivity(intent)
         } else {
@@ -83,7 +81,7 @@ class SetPointContentActivity : BaseActivity(), ISetPointNewPointListener {
         mContentViewBinding.setPointContentDescriptionImageButton.setOnClickListener {
             // Nothing to show before the content has loaded.
             mSetPointContentDataModel?.let { dataModel ->
-                Generic.createAlertDialog(mBaseActivity as Context, dataModel.title, dataModel.description, getString(R.string.closeText), null, null, null)
+                Generic.createAlertDialog(mBaseActivity, dataModel.title, dataModel.description, getString(R.string.closeText), null, null, null)
             }
         }
     }
@@ -98,7 +96,7 @@ class SetPointContentActivity : BaseActivity(), ISetPointNewPointListener {
         mRequestApiModel.param = requestApiParamModel
 
         OkHttpClientManager.postJsonRequestAsync(
-            mBaseActivity as Activity,
+            mBaseActivity,
             BuildConfig.API_URL + "set_point_content",
             mRequestApiModel,
             mContentViewBinding.loadingProgressInclude.root,
@@ -144,7 +142,7 @@ class SetPointContentActivity : BaseActivity(), ISetPointNewPointListener {
         val setPointContentItemModelList = mSetPointContentDataModel?.list
 
         if (!setPointContentItemModelList.isNullOrEmpty() && setPointContentItemModelList.all { it.status == SetPointContentItemStatusEnum.POINT_COMPLETED.code }) {
-            startActivity(Intent(mBaseActivity as Context, SetPointFinishActivity::class.java))
+            startActivity(Intent(mBaseActivity, SetPointFinishActivity::class.java))
         }
     }
 

@@ -1,7 +1,5 @@
 package tw.net.selvara.yoyotv.activities
 
-import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
@@ -81,7 +79,7 @@ class SetPointListActivity : BaseActivity(), IRefreshListListener, IEbcLoginEven
         mRequestApiModel.request = REQUEST_SET_POINT_LIST
         // Get the postJsonRequest response.
         OkHttpClientManager.postJsonRequestAsync(
-            mBaseActivity as Activity,
+            mBaseActivity,
             BuildConfig.API_URL + "set_point_list",
             mRequestApiModel,
             mContentViewBinding.loadingProgressInclude.root,
@@ -167,7 +165,7 @@ class SetPointListActivity : BaseActivity(), IRefreshListListener, IEbcLoginEven
         // The code is null when login succeeds before any item has been chosen; in that case
         // nothing opens.
         if (mCurrentSetPointCode != null) {
-            val openSetPointContentIntent = Intent(mBaseActivity as Context, SetPointContentActivity::class.java)
+            val openSetPointContentIntent = Intent(mBaseActivity, SetPointContentActivity::class.java)
             openSetPointContentIntent.putExtra("SET_POINT_CONTENT_TYPE_BUNDLE_KEY", SetPointContentTypeEnum.POINT_VIEW)
             openSetPointContentIntent.putExtra("SET_POINT_CONTENT_CODE_BUNDLE_KEY", mCurrentSetPointCode)
             // Tells the content screen that this list held exactly one item, so it was opened

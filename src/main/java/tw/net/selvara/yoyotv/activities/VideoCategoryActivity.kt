@@ -1,6 +1,5 @@
 package tw.net.selvara.yoyotv.activities
 
-import android.app.Activity
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.View
@@ -137,7 +136,7 @@ class VideoCategoryActivity : BaseActivity() {
         }
 
         OkHttpClientManager.postJsonRequestAsync(
-            mBaseActivity as Activity,
+            mBaseActivity,
             BuildConfig.API_URL + "video_category_list",
             mRequestApiModel,
             mContentViewBinding.loadingProgressInclude.root,

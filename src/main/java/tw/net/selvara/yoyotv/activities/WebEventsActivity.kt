@@ -1,6 +1,5 @@
 package tw.net.selvara.yoyotv.activities
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import okhttp3.Call
@@ -79,15 +78,12 @@ class WebEventsActivity : BaseActivity() {
 
     private fun getWebEventsList(completedCallback: () -> Unit) {
         mRequestApiModel.request = REQUEST_WEB_EVENTS_LIST
-        val url = BuildConfig.API_URL + "web_event_list"
-        val mActivity = mBaseActivity as Activity
-        val loadingProgressView = mContentViewBinding.loadingProgressInclude.root
 
         OkHttpClientManager.postJsonRequestAsync(
-            mActivity,
-            url,
+            mBaseActivity,
+            BuildConfig.API_URL + "web_event_list",
             mRequestApiModel,
-            loadingProgressView,
+            mContentViewBinding.loadingProgressInclude.root,
             object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     completedCallback()
@@ -99,12 +95,7 @@ class WebEventsActivity : BaseActivity() {
                     if (response.isSuccessful)
                     {
                         // The assertion holds because request is set just before the call is made.
-                        val requestApi: String = mRequestApiModel.request!!
-                        val responseModel: Any? =
-                            Generic.getResponseDataParamsModel(response, requestApi, WebEventsListResponseModel::class.java)
-
-                        // A non-null result of any other type throws ClassCastException here.
-                        val data: WebEventsListDataModel? = responseModel as WebEventsListDataModel?
+                        val data = Generic.getResponseDataParamsModel(response, mRequestApiModel.request!!, WebEventsListResponseModel::class.java) as WebEventsListDataModel?
 
                         if (null != data) {
                             mWebEventsListTotalCount = data.total_count

@@ -1,6 +1,5 @@
 package tw.net.selvara.yoyotv.activities
 
-import android.app.Activity
 import android.os.Bundle
 import java.io.IOException
 import okhttp3.Call
@@ -68,7 +67,7 @@ class YoyoFamilyActivity : BaseActivity() {
     private fun getYoyoFamilyMemberList() {
         mRequestApiModel.request = REQUEST_YOYO_FAMILY_MEMBER_LIST
 
-        OkHttpClientManager.postJsonRequestAsync(mBaseActivity as Activity, BuildConfig.API_URL + REQUEST_YOYO_FAMILY_MEMBER_LIST, mRequestApiModel, mContentViewBinding.loadingProgressInclude.root, object : Callback {
+        OkHttpClientManager.postJsonRequestAsync(mBaseActivity, BuildConfig.API_URL + REQUEST_YOYO_FAMILY_MEMBER_LIST, mRequestApiModel, mContentViewBinding.loadingProgressInclude.root, object : Callback {
             override fun onFailure(call: Call, e: IOException) {}
             override fun onResponse(call: Call, response: Response) {
                 val memberModelList = if (response.isSuccessful)
