@@ -1,4 +1,4 @@
-// Stand-in for the app's API server: answers every request of the app's API (GAPS.md section 2)
+// Stand-in for the app's API server: answers every request of the app's API
 // from api-stub-data.json, keeping answers and set-point visits in memory, and serves /images/*.
 package apistub
 
